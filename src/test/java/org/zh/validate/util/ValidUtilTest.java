@@ -53,9 +53,8 @@ public class ValidUtilTest {
 		String code;
 		
 		Contact(String... values) throws Exception {
-			String[] names = {"idCardNo", "email", "phone", "mobile", "date", "number", "url", "qq", "code"};
 			for(int i = 0; i < values.length; i++){
-				Contact.class.getDeclaredField(names[i]).set(this, values[i]);
+				Contact.class.getDeclaredFields()[i].set(this, values[i]);
 			}
 		}
 	}
