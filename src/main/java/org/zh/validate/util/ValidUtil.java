@@ -38,7 +38,7 @@ public class ValidUtil {
 		List<String> errors = new ArrayList<String>();
 		
 		try{
-			clz = obj.getClass();
+			Class<?> clz = obj.getClass();
 			Field[] fields = clz.getDeclaredFields();
 			Object value = null;
 			for(Field f : fields){
@@ -73,13 +73,18 @@ public class ValidUtil {
 						org.zh.validate.annotation.Number number = f.getAnnotation(org.zh.validate.annotation.Number.class);
 						//数字范围
 						
-						Double numValue = Double.valueOf(value.toString());
+						Double numValue = null;
+						try{
+							numValue = Double.valueOf(value.toString());
+						}catch(NumberFormatException e){
+							//不是数字,按不满足处理
+						}
 
 						int left = number.left();
 						int right = number.right();
 
 						if(left>right){
-							if(numValue<left && numValue>right){
+							if(numValue == null || (numValue<left && numValue>right)){
 								String msg = number.msg();
 								if(msg == null||msg.trim().equals("")){
 									msg = "字段"+f.getName()+"的值不正确";
@@ -88,7 +93,7 @@ public class ValidUtil {
 								errors.add(msg);
 							}
 						}else{
-							if(numValue<left || numValue>right){
+							if(numValue == null || numValue<left || numValue>right){
 								String msg = number.msg();
 								if(msg == null||msg.trim().equals("")){
 									msg = "字段"+f.getName()+"的值不正确";
@@ -124,12 +129,12 @@ public class ValidUtil {
 							//正则表达式验证
 							method = validator.getClass().getDeclaredMethod(validType.getMethod(), String.class,String.class);
 							//判断查看是否有对应的方法，有则调用
-							flage = (Boolean)method.invoke(validator, regValid.regString(),value);
+							flage = (Boolean)method.invoke(validator, regValid.regString(),value.toString());
 							
 						}else{
 							method = validator.getClass().getDeclaredMethod(validType.getMethod(), String.class);
 							//判断查看是否有对应的方法，有则调用
-							flage = (Boolean)method.invoke(validator, value);
+							flage = (Boolean)method.invoke(validator, value.toString());
 						}
 						
 						//如果不为真，即不满足约束，则把错误信息放入errors

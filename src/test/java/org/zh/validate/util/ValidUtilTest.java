@@ -26,6 +26,8 @@ public class ValidUtilTest {
 	
 	static class Score {
 		@Number(left = 0, right = 100)
+		String text;
+		@Number(left = 0, right = 100)
 		Integer score;
 		//left > right: 值落在(right, left)之间时不满足
 		@Number(left = 100, right = 0, msg = "不能在0到100之间")
@@ -51,6 +53,8 @@ public class ValidUtilTest {
 		String qq;
 		@RegValid(regString = "[a-z]+")
 		String code;
+		@RegValid(validType = ValidType.QQ)
+		Long qqNumber;
 		
 		Contact(String... values) throws Exception {
 			for(int i = 0; i < values.length; i++){
@@ -90,19 +94,22 @@ public class ValidUtilTest {
 		Score out = new Score();
 		out.score = -1;
 		out.outside = 50;
-		assertEquals(Arrays.asList("字段score的值不正确", "不能在0到100之间"), valid(out));
+		out.text = "abc";
+		assertEquals(Arrays.asList("字段text的值不正确", "字段score的值不正确", "不能在0到100之间"), valid(out));
 	}
 	
 	@Test
 	public void regValidEveryType() throws Exception {
 		Contact good = new Contact("11010519491231002X", "zhang.san@example.com", "010-12345678", "13812345678",
 				"2024-02-29", "-3.5", "https://example.com:8080/a/b?c=d", "10001", "abc");
+		good.qqNumber = 10001L;
 		assertEquals(Collections.emptyList(), valid(good));
 		Contact bad = new Contact("1101051949123100", "zhangsan@", "010-123", "1381234567",
 				"2024/01/01", "1.2.3", "example.com", "01234", "ABC");
+		bad.qqNumber = 123L;
 		assertEquals(Arrays.asList("字段：idCardNo 格式不正确", "字段：email 格式不正确", "字段：phone 格式不正确",
 				" 手机号不正确", "字段：date 格式不正确", "字段：number 格式不正确", "字段：url 格式不正确",
-				"字段：qq 格式不正确", "字段：code 格式不正确"), valid(bad));
+				"字段：qq 格式不正确", "字段：code 格式不正确", "字段：qqNumber 格式不正确"), valid(bad));
 	}
 	
 	@Test
