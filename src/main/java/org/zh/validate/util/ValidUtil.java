@@ -123,22 +123,22 @@ public class ValidUtil {
 						}
 						
 						Method method = null;
-						boolean flage = false;
+						boolean passed = false;
 						
 						if(ValidType.REGEX.equals(validType)||regValid.regString() == null&&"".equals(regValid.regString())){
 							//正则表达式验证
 							method = validator.getClass().getDeclaredMethod(validType.getMethod(), String.class,String.class);
 							//判断查看是否有对应的方法，有则调用
-							flage = (Boolean)method.invoke(validator, regValid.regString(),value.toString());
+							passed = (Boolean)method.invoke(validator, regValid.regString(),value.toString());
 							
 						}else{
 							method = validator.getClass().getDeclaredMethod(validType.getMethod(), String.class);
 							//判断查看是否有对应的方法，有则调用
-							flage = (Boolean)method.invoke(validator, value.toString());
+							passed = (Boolean)method.invoke(validator, value.toString());
 						}
 						
 						//如果不为真，即不满足约束，则把错误信息放入errors
-						if(!flage){
+						if(!passed){
 							errors.add(msg.toString());
 						}
 						
