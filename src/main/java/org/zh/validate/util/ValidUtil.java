@@ -20,8 +20,6 @@ public class ValidUtil {
 	
 	private Validator validator = Validator.getInstance();
 	
-	private Class<?> clz;
-	
 	private ValidUtil(){}
 	
 	
